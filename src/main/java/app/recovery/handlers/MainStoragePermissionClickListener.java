@@ -1,0 +1,55 @@
+package app.recovery.handlers;
+
+import android.os.Build;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import app.photo.recovery.ad.AdLoader;
+import com.google.android.material.snackbar.Snackbar;
+import com.talnerio.photorecoveryapp.activity.MainActivity;
+import com.karumi.dexter.R;
+
+import java.util.Objects;
+
+public final class MainStoragePermissionClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainStoragePermissionClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        Objects.requireNonNull(mainActivity);
+        AdLoader adLoader;
+        AdLoader.PermissionCallback callback;
+        // API 30+ needs all-files access; older releases check READ_EXTERNAL_STORAGE instead,
+        // where a nonzero result means not PERMISSION_GRANTED.
+        if (Build.VERSION.SDK_INT >= 30) {
+            if (!Environment.isExternalStorageManager()) {
+                // no all-files access yet: offer a shortcut to the settings screen
+                Snackbar snackbar = Snackbar.j(mainActivity.findViewById(16908290), mainActivity.getString(R.string.app_name) + " required permissions to access all files.Please go to Setting and enable the 'all files access' then go back ", -2);
+                ((Snackbar.SnackbarLayout) snackbar.f).setMinimumHeight(150);
+                snackbar.k("Settings", new SettingsActionClickListener(mainActivity));
+                snackbar.l();
+                // Returns without showing the ad, so this click never starts a scan.
+                return;
+            }
+            adLoader = new AdLoader(mainActivity);
+            callback = new MainScanningPermissionCallback(mainActivity);
+        } else if (mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            // ask for the storage permission
+            d.i.b.b_2.b(mainActivity, mainActivity.permissions, 101);
+            // The click only requests the permission here; no ad is shown and no scan starts.
+            return;
+        } else {
+            Log.v("TAG", "Permission is granted");
+            adLoader = new AdLoader(mainActivity);
+            callback = new MainScanningGrantedCallback(mainActivity);
+        }
+        // Both granted paths end here; each branch above picks its own callback first.
+        adLoader.showAd(mainActivity, callback);
+    }
+}

@@ -1,0 +1,25 @@
+package app.recovery.handlers;
+
+import android.view.View;
+
+import app.photo.recovery.ad.AdLoader;
+import com.talnerio.photorecoveryapp.activity.MainActivity;
+
+import java.util.Objects;
+
+public final class MainVideoAlbumClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainVideoAlbumClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        Objects.requireNonNull(mainActivity);
+        // A new AdLoader is made on every click; its callback opens the video album only when
+        // video results exist.
+        new AdLoader(mainActivity).showAd(mainActivity, new VideoAlbumOpenCallback(mainActivity));
+    }
+}

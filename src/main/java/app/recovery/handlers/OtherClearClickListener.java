@@ -1,0 +1,21 @@
+package app.recovery.handlers;
+
+import android.view.View;
+
+import com.talnerio.photorecoveryapp.activity.OtherActivity;
+
+public class OtherClearClickListener implements View.OnClickListener {
+
+    public final OtherActivity activity;
+
+    public OtherClearClickListener(OtherActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clears the adapter's selection first, then calls a_4.b() on that same adapter.
+        activity.adapter.clearSelection();
+        activity.adapter.a_4.b();
+    }
+}

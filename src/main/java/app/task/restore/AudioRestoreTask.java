@@ -1,0 +1,117 @@
+package app.task.restore;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.widget.TextView;
+
+import app.ui.dialog.LoadingDialog;
+import app.model.file.AudioFile;
+import app.photo.recovery.util.MediaFileScanner;
+import app.photo.recovery.util.StoragePaths;
+
+import com.talnerio.photorecoveryapp.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+
+/**
+ * Copies the given audio files into StoragePaths.audioDir behind a non-cancelable loading dialog,
+ * then reports completion through the callback.
+ */
+public class AudioRestoreTask extends AsyncTask<String, Integer, String> {
+
+    public ArrayList<AudioFile> files;
+    public AudioRestoreCallback callback;
+    public LoadingDialog loadingDialog;
+    public Context context;
+    public int progress = 0;
+    public TextView countView;
+
+    public AudioRestoreTask(Context context, ArrayList<AudioFile> files, AudioRestoreCallback callback) {
+        this.context = context;
+        this.files = files;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+        // Created on the UI thread; onProgressUpdate and onPostExecute both use this instance.
+        loadingDialog = new LoadingDialog(context);
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+    }
+
+    @Override
+    public String doInBackground(String... strings) {
+        for (int i = 0; i < files.size(); i++) {
+            AudioFile file = files.get(i);
+            File scrFile = new File(file.path);
+            File desFolder = new File(StoragePaths.audioDir);
+            // Only the name after the last '/' is kept: "/a/b/x.mp3" becomes audioDir/x.mp3.
+            // Sources sharing a name map to one destination, and the later copy overwrites it.
+            File desFile = new File(StoragePaths.audioDir + File.separator + file.path.substring(file.path.lastIndexOf("/") + 1));
+            try {
+                if (!desFile.exists()) {
+                    desFolder.mkdirs();
+                }
+                FileChannel src = new FileInputStream(scrFile).getChannel();
+                FileChannel dst = new FileOutputStream(desFile).getChannel();
+                src.transferTo(0, src.size(), dst);
+                src.close();
+                if (dst != null) {
+                    dst.close();
+                }
+                Intent mediaScanIntent = new Intent(
+                        Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                Uri contentUri = Uri.fromFile(desFile);
+                mediaScanIntent.setData(contentUri);
+                context.sendBroadcast(mediaScanIntent);
+                new MediaFileScanner(context, desFile);
+                // Counts position, not successes: with three files where the second fails, the
+                // published values are 1 and 3.
+                progress = i + 1;
+                publishProgress(progress);
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onProgressUpdate(Integer... values) {
+        super.onProgressUpdate(values);
+        countView = (TextView) loadingDialog.findViewById(R.id.tvNumber);
+        countView.setText(String.format(context.getString(R.string.restoring_number_format_Audio), values[0]));
+    }
+
+    @Override
+    public void onPostExecute(String s) {
+        super.onPostExecute(s);
+        // Exceptions from dismiss are swallowed so the callback below still runs.
+        try {
+            if (loadingDialog != null) {
+                if (loadingDialog.isShowing()) {
+                    loadingDialog.dismiss();
+                    loadingDialog = null;
+                }
+            }
+        } catch (Exception ignored) {
+        }
+        // Runs once the loop ends, however many copies failed.
+        if (callback != null) {
+            callback.onFinish();
+        }
+    }
+
+    public interface AudioRestoreCallback {
+        void onFinish();
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+
+import com.karumi.dexter.R;
+
+/**
+ * Modal loading dialog: neither back press nor an outside touch dismisses it, so its owner must.
+ */
+public class LoadingDialog extends Dialog {
+    public LoadingDialog(Context context) {
+        super(context, R.style.Theme_AppCompat_DayNight_Dialog);
+        requestWindowFeature(1);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        setContentView(com.talnerio.photorecoveryapp.R.layout.layout_loading_dialog);
+    }
+}

@@ -1,0 +1,45 @@
+package com.talnerio.photorecoveryapp.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recovery.core.adapter.AudioAlbumAdapter;
+import app.recovery.core.ads.AdLoader;
+import app.recovery.handlers.AudioAlbumFinishClickListener;
+import app.photo.recovery.util.FileUtils;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.talnerio.photorecoveryapp.R;
+
+/**
+ * Lists every folder in FileUtils.documents and passes itself to the adapter as the album click
+ * listener.
+ */
+public class AudioAlbumActivity extends AppCompatActivity implements AudioAlbumAdapter.OnAlbumClickListener {
+    public AudioAlbumAdapter adapter;
+    public RecyclerView recyclerView;
+    public MaterialToolbar toolbar;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_audio);
+        new AdLoader(this).load(this, findViewById(R.id.adsView));
+        this.recyclerView = findViewById(R.id.gv_folder);
+        this.toolbar = findViewById(R.id.toolBar);
+        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        this.recyclerView.setLayoutManager(linearLayoutManager);
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.toolbar.setNavigationOnClickListener(new AudioAlbumFinishClickListener(this));
+        // The adapter gets the shared FileUtils.documents list itself, not a copy the way
+        // AudioActivity copies a folder's files.
+        AudioAlbumAdapter audioAlbumAdapter = new AudioAlbumAdapter(this, FileUtils.documents, this);
+        this.adapter = audioAlbumAdapter;
+        this.recyclerView.setAdapter(audioAlbumAdapter);
+    }
+}

@@ -1,0 +1,47 @@
+package com.talnerio.photorecoveryapp.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.photo.recovery.util.StoragePaths;
+
+import com.talnerio.photorecoveryapp.R;
+
+/**
+ * Shows how many files were restored and where, then returns to MainActivity after 4000 ms.
+ */
+public class RestoreResultActivity extends AppCompatActivity {
+    private Runnable exitRestoreActvity = new Runnable() {
+        @Override
+        public void run() {
+            RestoreResultActivity.this.onBackPressed();
+            RestoreResultActivity.this.finish();
+        }
+    };
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_restore_result);
+        // The count comes from the "value" extra. A missing extra shows 0.
+        int intExtra = getIntent().getIntExtra("value", 0);
+        ((TextView) findViewById(R.id.tvStatus)).setText(String.valueOf(intExtra));
+        ((TextView) findViewById(R.id.tvPath)).setText(new StringBuilder("File Restored to\n/").append(StoragePaths.recoveryDir).toString());
+        // The no-argument Handler posts to this thread's looper, so the runnable runs on the UI
+        // thread.
+        new Handler().postDelayed(this.exitRestoreActvity, 4000);
+    }
+
+    /**
+     * Back always opens MainActivity and closes this screen instead of going to the previous one.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+}

@@ -1,0 +1,46 @@
+package com.talnerio.photorecoveryapp.activity;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.photo.recovery.adapter.AlbumAdapter;
+import app.photo.recovery.ads.AdLoader;
+import app.recovery.handlers.VideoAlbumFinishClickListener;
+import app.photo.recovery.util.FileUtils;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.talnerio.photorecoveryapp.R;
+
+import d.b.c.k;
+
+/**
+ * Lists the video folders from FileUtils.videos, one per row.
+ */
+public class VideoAlbumActivity extends k implements AlbumAdapter.OnAlbumClickListener {
+    public RecyclerView recyclerView;
+    public AlbumAdapter albumAdapter;
+    public MaterialToolbar toolbar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_album);
+        new AdLoader(this).loadAd(this, (ViewGroup) findViewById(R.id.adsView));
+        recyclerView = findViewById(R.id.gv_folder);
+        toolbar = findViewById(R.id.toolBar);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setItemAnimator(new d.t.c.k());
+        toolbar.setNavigationOnClickListener(new VideoAlbumFinishClickListener(this));
+        // FileUtils.videos must be non-null here, because size() is called without the null check
+        // VideoActivity makes.
+        Log.e("01122", "intData: " + FileUtils.videos.size());
+        // The adapter receives the shared FileUtils.videos list itself.
+        albumAdapter = new AlbumAdapter(this, FileUtils.videos, this);
+        recyclerView.setAdapter(albumAdapter);
+    }
+}
