@@ -5,6 +5,8 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import app.photo.recovery.ad.AdLoader;
 import com.google.android.material.snackbar.Snackbar;
 import com.talnerio.photorecoveryapp.activity.MainActivity;
@@ -30,10 +32,10 @@ public final class MainStoragePermissionClickListener implements View.OnClickLis
         if (Build.VERSION.SDK_INT >= 30) {
             if (!Environment.isExternalStorageManager()) {
                 // no all-files access yet: offer a shortcut to the settings screen
-                Snackbar snackbar = Snackbar.j(mainActivity.findViewById(16908290), mainActivity.getString(R.string.app_name) + " required permissions to access all files.Please go to Setting and enable the 'all files access' then go back ", -2);
-                ((Snackbar.SnackbarLayout) snackbar.f).setMinimumHeight(150);
-                snackbar.k("Settings", new SettingsActionClickListener(mainActivity));
-                snackbar.l();
+                Snackbar snackbar = Snackbar.make(mainActivity.findViewById(16908290), mainActivity.getString(R.string.app_name) + " required permissions to access all files.Please go to Setting and enable the 'all files access' then go back ", -2);
+                ((Snackbar.SnackbarLayout) snackbar.getView()).setMinimumHeight(150);
+                snackbar.setAction("Settings", new SettingsActionClickListener(mainActivity));
+                snackbar.show();
                 // Returns without showing the ad, so this click never starts a scan.
                 return;
             }
@@ -41,7 +43,7 @@ public final class MainStoragePermissionClickListener implements View.OnClickLis
             callback = new MainScanningPermissionCallback(mainActivity);
         } else if (mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
             // ask for the storage permission
-            d.i.b.b_2.b(mainActivity, mainActivity.permissions, 101);
+            ActivityCompat.requestPermissions(mainActivity, mainActivity.permissions, 101);
             // The click only requests the permission here; no ad is shown and no scan starts.
             return;
         } else {

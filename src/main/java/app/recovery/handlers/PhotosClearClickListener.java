@@ -14,8 +14,8 @@ public class PhotosClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Clears the adapter's selection first, then calls a_4.b() on that same adapter.
+        // Clears the adapter's selection first, then redraws that same adapter's rows.
         activity.adapter.clearSelection();
-        activity.adapter.a_4.b();
+        activity.adapter.notifyDataSetChanged();
     }
 }

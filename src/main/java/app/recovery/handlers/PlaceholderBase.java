@@ -1,7 +1,9 @@
 package app.recovery.handlers;
 
+import com.talnerio.photorecoveryapp.activity.MainActivity;
+
 /**
- * Has no fields or methods, so a subclass gets nothing from it.
+ * The home screen under another name: a scan that finds no photo folder ends here.
  */
-public class PlaceholderBase {
+public class PlaceholderBase extends MainActivity {
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public class FileUtils {
     public static ArrayList<PhotoFolder> images = new ArrayList<>();
-    public static ArrayList<PhotoFolder> videos = new ArrayList<>();
+    public static ArrayList<VideoFolder> videos = new ArrayList<>();
     public static ArrayList<VideoFolder> audios = new ArrayList<>();
     public static ArrayList<AudioFolder> documents = new ArrayList<>();
     public static ArrayList<OtherFolder> others = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.talnerio.photorecoveryapp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recovery.core.adapter.AudioAdapter;
-import app.recovery.core.ads.AdLoader;
+import app.photo.recovery.ad.AdLoader;
 import app.recovery.handlers.AudioClearClickListener;
 import app.recovery.handlers.AudioFinishClickListener;
 import app.recovery.handlers.AudioRestoreClickListener;
@@ -43,7 +44,7 @@ public class AudioActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_audio2);
-        new AdLoader(this).load(this, findViewById(R.id.adsView));
+        new AdLoader(this).loadAd(this, findViewById(R.id.adsView));
         this.restoreButton = findViewById(R.id.btnRestore);
         this.uncheckedButton = findViewById(R.id.btnUnchecked);
         toolbar = findViewById(R.id.toolBar);
@@ -81,7 +82,10 @@ public class AudioActivity extends AppCompatActivity {
                 return;
             }
             AudioRestoreTask audioRestoreTask = new AudioRestoreTask(this, this.adapter.getSelected(), new AudioRestoreTask.AudioRestoreCallback() {
-
+                @Override
+                public void onFinish() {
+                    startActivity(new Intent(AudioActivity.this, RestoreResultActivity.class).putExtra("value", restoreTask.progress));
+                }
             });
             this.restoreTask = audioRestoreTask;
             // The task is given no arguments; the selection goes in through the constructor.

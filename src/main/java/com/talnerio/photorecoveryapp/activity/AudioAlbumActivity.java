@@ -1,5 +1,6 @@
 package com.talnerio.photorecoveryapp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recovery.core.adapter.AudioAlbumAdapter;
-import app.recovery.core.ads.AdLoader;
+import app.photo.recovery.ad.AdLoader;
 import app.recovery.handlers.AudioAlbumFinishClickListener;
 import app.photo.recovery.util.FileUtils;
 
@@ -28,7 +29,7 @@ public class AudioAlbumActivity extends AppCompatActivity implements AudioAlbumA
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_audio);
-        new AdLoader(this).load(this, findViewById(R.id.adsView));
+        new AdLoader(this).loadAd(this, findViewById(R.id.adsView));
         this.recyclerView = findViewById(R.id.gv_folder);
         this.toolbar = findViewById(R.id.toolBar);
         // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
@@ -41,5 +42,10 @@ public class AudioAlbumActivity extends AppCompatActivity implements AudioAlbumA
         AudioAlbumAdapter audioAlbumAdapter = new AudioAlbumAdapter(this, FileUtils.documents, this);
         this.adapter = audioAlbumAdapter;
         this.recyclerView.setAdapter(audioAlbumAdapter);
+    }
+
+    @Override
+    public void onAlbumClick(int index) {
+        startActivity(new Intent(this, AudioActivity.class).putExtra("value", index));
     }
 }

@@ -1,5 +1,6 @@
 package com.talnerio.photorecoveryapp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -10,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recovery.core.adapter.OtherAdapter;
-import app.recovery.core.ads.AdLoader;
+import app.photo.recovery.ad.AdLoader;
 import app.recovery.handlers.OtherClearClickListener;
 import app.recovery.handlers.OtherFinishClickListener;
 import app.recovery.handlers.OtherRestoreClickListener;
@@ -43,7 +44,7 @@ public class OtherActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_other);
-        new AdLoader(this).load(this, findViewById(R.id.adsView));
+        new AdLoader(this).loadAd(this, findViewById(R.id.adsView));
         this.restoreButton = findViewById(R.id.btnRestore);
         this.uncheckedButton = findViewById(R.id.btnUnchecked);
         this.recyclerView = findViewById(R.id.gv_folder);
@@ -79,7 +80,10 @@ public class OtherActivity extends AppCompatActivity {
                 return;
             }
             OtherRestoreTask otherRestoreTask = new OtherRestoreTask(this, this.adapter.getSelected(), new OtherRestoreTask.OtherRestoreCallback() {
-
+                @Override
+                public void onFinish() {
+                    startActivity(new Intent(OtherActivity.this, RestoreResultActivity.class).putExtra("value", restoreTask.progress));
+                }
             });
             this.restoreTask = otherRestoreTask;
             // The task takes no arguments; the selection goes in through the constructor.

@@ -1,5 +1,6 @@
 package com.talnerio.photorecoveryapp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recovery.core.adapter.OtherAlbumAdapter;
-import app.recovery.core.ads.AdLoader;
+import app.photo.recovery.ad.AdLoader;
 import app.recovery.handlers.OtherAlbumFinishClickListener;
 import app.photo.recovery.util.FileUtils;
 
@@ -29,7 +30,7 @@ public class OtherAlbumActivity extends AppCompatActivity implements OtherAlbumA
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_other_album);
-        new AdLoader(this).load(this, findViewById(R.id.adsView));
+        new AdLoader(this).loadAd(this, findViewById(R.id.adsView));
         this.recyclerView = findViewById(R.id.gv_folder);
         this.toolbar = findViewById(R.id.toolBar);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
@@ -43,5 +44,10 @@ public class OtherAlbumActivity extends AppCompatActivity implements OtherAlbumA
         OtherAlbumAdapter otherAlbumAdapter = new OtherAlbumAdapter(this, FileUtils.others, this);
         this.adapter = otherAlbumAdapter;
         this.recyclerView.setAdapter(otherAlbumAdapter);
+    }
+
+    @Override
+    public void onAlbumClick(int index) {
+        startActivity(new Intent(this, OtherActivity.class).putExtra("value", index));
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.photo.recovery.ads.AdLoader;
+import app.photo.recovery.ad.AdLoader;
 import app.recovery.handlers.PlaceholderBase;
 import app.recovery.handlers.ScanItemDescComparator;
 import app.model.file.AudioFile;
@@ -28,7 +28,7 @@ import app.photo.recovery.util.StoragePaths;
 
 import com.talnerio.photorecoveryapp.R;
 
-import d.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,7 +41,7 @@ import java.util.Comparator;
  * Walks the primary external storage and any removable volumes off the UI thread. It counts files
  * by kind, fills the shared FileUtils folder lists, then opens the results screen.
  */
-public class ScanningActivity extends k {
+public class ScanningActivity extends AppCompatActivity {
     public TextView imageCountView;
     public TextView videoCountView;
     public TextView audioCountView;

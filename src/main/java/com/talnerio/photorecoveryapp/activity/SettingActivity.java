@@ -15,13 +15,13 @@ import app.photo.recovery.util.StoragePaths;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.talnerio.photorecoveryapp.R;
 
-import d.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the recovery directory path and connects each row to its own click handler, each built
  * with this activity.
  */
-public class SettingActivity extends k {
+public class SettingActivity extends AppCompatActivity {
     public MaterialToolbar toolbar;
     public LinearLayout moreAppsLayout;
     public LinearLayout rateLayout;

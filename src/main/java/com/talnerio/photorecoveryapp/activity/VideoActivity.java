@@ -1,15 +1,17 @@
 package com.talnerio.photorecoveryapp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.photo.recovery.adapter.VideoAdapter;
-import app.photo.recovery.ads.AdLoader;
+import app.photo.recovery.ad.AdLoader;
 import app.recovery.handlers.VideoClearClickListener;
 import app.recovery.handlers.VideoFinishClickListener;
 import app.recovery.handlers.VideoRestoreClickListener;
@@ -20,7 +22,7 @@ import app.photo.recovery.util.FileUtils;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.talnerio.photorecoveryapp.R;
 
-import d.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -28,7 +30,7 @@ import java.util.ArrayList;
  * Shows one video folder's files in a 3-column grid. The folder is picked by the "value" extra, an
  * index into FileUtils.videos.
  */
-public class VideoActivity extends k {
+public class VideoActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public VideoAdapter adapter;
     public TextView restoreButton;
@@ -50,7 +52,7 @@ public class VideoActivity extends k {
         toolbar = findViewById(R.id.toolBar);
         GridLayoutManager gridLayout = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayout);
-        recyclerView.setItemAnimator(new d.t.c.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         toolbar.setNavigationOnClickListener(new VideoFinishClickListener(this));
         // Defaults to 0. A null list or an out-of-range index leaves the grid empty instead of
         // failing.
@@ -77,6 +79,10 @@ public class VideoActivity extends k {
                 Toast.makeText(this, "Cannot restore, all items are unchecked!\nPlease select items.", 1).show();
             } else {
                 restoreTask = new VideoRestoreTask(this, adapter.getCheckedItems(), new VideoRestoreTask.VideoRestoreCallback() {
+                    @Override
+                    public void onFinish() {
+                        startActivity(new Intent(VideoActivity.this, RestoreResultActivity.class).putExtra("value", restoreTask.progress));
+                    }
                 });
                 restoreTask.execute(new String[0]);
             }

@@ -1,26 +1,28 @@
 package com.talnerio.photorecoveryapp.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.photo.recovery.adapter.AlbumAdapter;
-import app.photo.recovery.ads.AdLoader;
+import app.photo.recovery.ad.AdLoader;
 import app.recovery.handlers.VideoAlbumFinishClickListener;
 import app.photo.recovery.util.FileUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.talnerio.photorecoveryapp.R;
 
-import d.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists the video folders from FileUtils.videos, one per row.
  */
-public class VideoAlbumActivity extends k implements AlbumAdapter.OnAlbumClickListener {
+public class VideoAlbumActivity extends AppCompatActivity implements AlbumAdapter.OnAlbumClickListener {
     public RecyclerView recyclerView;
     public AlbumAdapter albumAdapter;
     public MaterialToolbar toolbar;
@@ -34,7 +36,7 @@ public class VideoAlbumActivity extends k implements AlbumAdapter.OnAlbumClickLi
         toolbar = findViewById(R.id.toolBar);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new d.t.c.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         toolbar.setNavigationOnClickListener(new VideoAlbumFinishClickListener(this));
         // FileUtils.videos must be non-null here, because size() is called without the null check
         // VideoActivity makes.
@@ -42,5 +44,10 @@ public class VideoAlbumActivity extends k implements AlbumAdapter.OnAlbumClickLi
         // The adapter receives the shared FileUtils.videos list itself.
         albumAdapter = new AlbumAdapter(this, FileUtils.videos, this);
         recyclerView.setAdapter(albumAdapter);
+    }
+
+    @Override
+    public void onAlbumClick(int index) {
+        startActivity(new Intent(this, VideoActivity.class).putExtra("value", index));
     }
 }
