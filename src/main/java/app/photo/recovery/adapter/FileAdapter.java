@@ -66,7 +66,7 @@ public abstract class FileAdapter<T> extends RecyclerView.Adapter<FileAdapter.Ho
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(final Holder holder, int position) {
         final T file = files.get(position);
         holder.name.setText(new File(path(file)).getName());
         holder.size.setText(FileUtils.formatSize(size(file)));
@@ -75,7 +75,7 @@ public abstract class FileAdapter<T> extends RecyclerView.Adapter<FileAdapter.Ho
             @Override
             public void onClick(View view) {
                 setSelected(file, !isSelected(file));
-                notifyItemChanged(files.indexOf(file));
+                notifyItemChanged(holder.getAdapterPosition());
                 if (listener != null) {
                     listener.onClick(view);
                 }

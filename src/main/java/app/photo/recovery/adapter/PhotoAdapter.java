@@ -25,7 +25,7 @@ public class PhotoAdapter extends FileAdapter<PhotoFile> {
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(final Holder holder, int position) {
         super.onBindViewHolder(holder, position);
         // A thumbnail: every fourth pixel each way is enough for a grid cell.
         BitmapFactory.Options options = new BitmapFactory.Options();

@@ -1,19 +1,10 @@
-// Stand-in for the ads SDK's second-thread initialization task.
+// Stand-in for the ads SDK's second-thread initialization task: the same work as w2.
 package b.e.b.b.a.b0.a;
 
 import android.content.Context;
 
-public class x2 implements Runnable {
-    public final z2 manager;
-    public final Context context;
-
+public class x2 extends w2 {
     public x2(z2 manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.e(context);
+        super(manager, context);
     }
 }
