@@ -102,11 +102,8 @@ public class ScanningActivity extends AppCompatActivity {
     public class ScanTask extends AsyncTask<String, String, ArrayList> {
         public int imageCount = 0;
         public int videoCount = 0;
-        /**
-         * One counter serves both audio and other files, so ".aud" and ".other" updates show
-         * positions in a single combined sequence.
-         */
-        public int audioOtherCount = 0;
+        public int audioCount = 0;
+        public int otherCount = 0;
 
         @Override
         public ArrayList doInBackground(String... strings) {
@@ -255,7 +252,10 @@ public class ScanningActivity extends AppCompatActivity {
                 for (int j = 0; j < files.length; j++) {
                     if (files[j].isDirectory()) {
                         scanDirectory(files[j].getPath(), FileUtils.listDirectory(files[j].getPath()));
-                    } else {
+                    }
+                }
+                for (int j = 0; j < files.length; j++) {
+                    if (!files[j].isDirectory()) {
                         // Only the header is read. outWidth and outHeight stay -1 when decoding
                         // fails, so any decodable file counts as an image whatever its extension.
                         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -285,14 +285,13 @@ public class ScanningActivity extends AppCompatActivity {
                             long lastModified = file.lastModified();
                             long audioSize = Long.parseLong(String.valueOf(file.length()));
                             audios.add(new AudioFile(file.getPath(), lastModified, audioSize));
-                            // For audios and others
-                            publishProgress(++audioOtherCount + ".aud");
+                            publishProgress(++audioCount + ".aud");
                         } else {
                             File file = new File(files[j].getPath());
                             long lastModified = file.lastModified();
                             long otherSize = Long.parseLong(String.valueOf(file.length()));
                             others.add(new OtherFile(file.getPath(), lastModified, otherSize));
-                            publishProgress(++audioOtherCount + ".other");
+                            publishProgress(++otherCount + ".other");
                         }
                     }
                 }

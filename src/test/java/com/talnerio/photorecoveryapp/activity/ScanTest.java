@@ -35,8 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
@@ -129,9 +127,8 @@ public class ScanTest {
         // The recovery folder's picture is counted but gets no folder; the small one is dropped.
         assertEquals("3 ", text(activity, R.id.noOfImage));
         assertEquals("1 ", text(activity, R.id.noOfVideo));
-        // Audio and other files share one counter.
-        assertEquals(new HashSet<>(Arrays.asList("1 ", "2 ")),
-                new HashSet<>(Arrays.asList(text(activity, R.id.noOfAudio), text(activity, R.id.noOfOthers))));
+        assertEquals("1 ", text(activity, R.id.noOfAudio));
+        assertEquals("1 ", text(activity, R.id.noOfOthers));
         assertEquals("3 ", FileUtils.imageSize);
         assertEquals(1, FileUtils.images.size());
         assertEquals(camera.getPath(), FileUtils.images.get(0).path);
@@ -144,6 +141,26 @@ public class ScanTest {
         // The latest first: MainActivity is started after AlbumActivity, so it is on top.
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(AlbumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void filesListedBeforeASubfolderStayInTheirOwnFoldersRow() throws IOException {
+        ScanningActivity activity = scan();
+        File music = new File(root, "Music");
+        File song = write(music, "song.mp3", 1_000_000_000_000L, null);
+        File voice = write(music, "voice.m4a", 1_600_000_000_000L, null);
+        File podcasts = new File(music, "Podcasts");
+        File talk = write(podcasts, "talk.opus", 1_000_000_000_000L, null);
+
+        activity.scanTask.scanDirectory(music.getPath(), new File[] {song, voice, podcasts});
+
+        assertEquals(2, FileUtils.documents.size());
+        assertEquals(podcasts.getPath(), FileUtils.documents.get(0).path);
+        assertEquals(talk.getPath(), FileUtils.documents.get(0).files.get(0).path);
+        assertEquals(1, FileUtils.documents.get(0).files.size());
+        assertEquals(music.getPath(), FileUtils.documents.get(1).path);
+        assertEquals(voice.getPath(), FileUtils.documents.get(1).files.get(0).path);
+        assertEquals(song.getPath(), FileUtils.documents.get(1).files.get(1).path);
     }
 
     @Test
