@@ -3,8 +3,9 @@ package app.model.file;
 import java.util.ArrayList;
 
 /**
- * Holds only a list of video files and carries no path.
+ * Groups the video files found under one folder path.
  */
 public class VideoFolder {
+    public String path;
     public ArrayList<VideoFile> items;
 }

@@ -49,8 +49,12 @@ public interface TabsService extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    data.writeInt(1);
-                    extras.writeToParcel(data, 0);
+                    if (extras != null) {
+                        data.writeInt(1);
+                        extras.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
                     data.writeTypedList(otherLikelyBundles);
                     // Transaction codes must match the numbering the remote stub dispatches on.
                     if (!this.remote.transact(4, data, reply, 0)) {

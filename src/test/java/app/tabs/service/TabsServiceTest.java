@@ -41,9 +41,12 @@ public class TabsServiceTest {
             if (code == 4) {
                 read.add(data.readInt());
                 read.add(Uri.CREATOR.createFromParcel(data));
-                read.add(data.readInt());
-                read.add(Bundle.CREATOR.createFromParcel(data).getString("extra"));
-                read.add(data.createTypedArrayList(Bundle.CREATOR).get(0).getString("likely"));
+                int hasExtras = data.readInt();
+                read.add(hasExtras);
+                if (hasExtras != 0) {
+                    read.add(Bundle.CREATOR.createFromParcel(data).getString("extra"));
+                    read.add(data.createTypedArrayList(Bundle.CREATOR).get(0).getString("likely"));
+                }
             }
             reply.writeNoException();
             reply.writeInt(answer);
@@ -82,9 +85,14 @@ public class TabsServiceTest {
     }
 
     @Test
-    public void aMissingSessionIsSentAsANullBinder() throws Exception {
+    public void aMissingSessionIsSentAsANullBinderAndMissingExtrasAsAZeroFlag() throws Exception {
         Remote remote = new Remote();
-        new TabsService.ServiceStub.ServiceProxy(remote).newSession(null);
+        TabsService.ServiceStub.ServiceProxy proxy = new TabsService.ServiceStub.ServiceProxy(remote);
+        proxy.newSession(null);
         assertNull(remote.read.get(0));
+
+        Uri url = Uri.parse("https://example.com/page");
+        proxy.mayLaunchUrl(null, url, null, null);
+        assertEquals(java.util.Arrays.asList(null, 1, url, 0), remote.read);
     }
 }

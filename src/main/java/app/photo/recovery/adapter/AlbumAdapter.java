@@ -4,11 +4,10 @@ import android.content.Context;
 
 import app.model.file.VideoFolder;
 
-import java.io.File;
 import java.util.ArrayList;
 
 /**
- * The video folders, one row each. A VideoFolder has no path: the row shows its first file's folder.
+ * The video folders, one row each.
  */
 public class AlbumAdapter extends FolderAdapter<VideoFolder> {
     public AlbumAdapter(Context context, ArrayList<VideoFolder> folders, OnAlbumClickListener listener) {
@@ -17,7 +16,7 @@ public class AlbumAdapter extends FolderAdapter<VideoFolder> {
 
     @Override
     protected String path(VideoFolder folder) {
-        return new File(folder.items.get(0).path).getParent();
+        return folder.path;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.talnerio.photorecoveryapp.R;
  * Shows how many files were restored and where, then returns to MainActivity after 4000 ms.
  */
 public class RestoreResultActivity extends AppCompatActivity {
+    private final Handler handler = new Handler();
     private Runnable exitRestoreActvity = new Runnable() {
         @Override
         public void run() {
@@ -33,7 +34,14 @@ public class RestoreResultActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tvPath)).setText(new StringBuilder("File Restored to\n/").append(StoragePaths.recoveryDir).toString());
         // The no-argument Handler posts to this thread's looper, so the runnable runs on the UI
         // thread.
-        new Handler().postDelayed(this.exitRestoreActvity, 4000);
+        handler.postDelayed(this.exitRestoreActvity, 4000);
+    }
+
+    /** A screen closed by back before the 4000 ms are up does not return to MainActivity again. */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(this.exitRestoreActvity);
+        super.onDestroy();
     }
 
     /**

@@ -95,6 +95,16 @@ public class ScanningActivity extends AppCompatActivity {
     }
 
     /**
+     * Leaving this screen, by a second back press or otherwise, stops the scan, so that no result
+     * screen opens after it.
+     */
+    @Override
+    public void onDestroy() {
+        scanTask.cancel(true);
+        super.onDestroy();
+    }
+
+    /**
      * The activity's images, videos, audios and others lists are scratch buffers shared by every
      * scanDirectory call, including recursive ones. Each call's tail packages whatever is pending
      * into a folder and clears the buffer.
@@ -249,12 +259,12 @@ public class ScanningActivity extends AppCompatActivity {
          */
         public void scanDirectory(String path, File[] files) {
             if (files != null) {
-                for (int j = 0; j < files.length; j++) {
+                for (int j = 0; j < files.length && !isCancelled(); j++) {
                     if (files[j].isDirectory()) {
                         scanDirectory(files[j].getPath(), FileUtils.listDirectory(files[j].getPath()));
                     }
                 }
-                for (int j = 0; j < files.length; j++) {
+                for (int j = 0; j < files.length && !isCancelled(); j++) {
                     if (!files[j].isDirectory()) {
                         // Only the header is read. outWidth and outHeight stay -1 when decoding
                         // fails, so any decodable file counts as an image whatever its extension.
@@ -319,6 +329,7 @@ public class ScanningActivity extends AppCompatActivity {
             images.clear();
             if (videos.size() != 0 && !path.contains(StoragePaths.recoveryDir)) {
                 VideoFolder vFolder = new VideoFolder();
+                vFolder.path = path;
                 new File(path).lastModified();
                 Collections.sort(videos, new Comparator() {
                     @Override

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +126,7 @@ public class RestoreTest {
     @Test
     public void videosAreRestoredIntoTheVideosFolder() throws IOException {
         VideoFolder folder = new VideoFolder();
+        folder.path = found[0].getParent();
         folder.items = new ArrayList<>();
         for (File file : found) {
             folder.items.add(new VideoFile(file.getPath(), file.lastModified(), file.length()));
@@ -205,5 +207,16 @@ public class RestoreTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void backOnTheResultScreenReturnsHomeOnlyOnce() {
+        ActivityController<RestoreResultActivity> controller = Robolectric.buildActivity(RestoreResultActivity.class).setup();
+        controller.get().onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

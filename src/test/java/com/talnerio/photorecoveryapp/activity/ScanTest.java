@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -35,6 +36,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +137,7 @@ public class ScanTest {
         assertEquals(camera.getPath(), FileUtils.images.get(0).path);
         assertEquals(newer.getPath(), FileUtils.images.get(0).photos.get(0).path);
         assertEquals(older.getPath(), FileUtils.images.get(0).photos.get(1).path);
+        assertEquals(misc.getPath(), FileUtils.videos.get(0).path);
         assertEquals(new File(misc, "clip.mp4").getPath(), FileUtils.videos.get(0).items.get(0).path);
         assertEquals(new File(misc, "song.mp3").getPath(), FileUtils.documents.get(0).files.get(0).path);
         assertEquals(1, FileUtils.others.size());
@@ -207,5 +211,17 @@ public class ScanTest {
 
         activity.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheScanStopsItBeforeAnyResultScreenOpens() {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        ActivityController<ScanningActivity> controller = Robolectric.buildActivity(ScanningActivity.class).setup();
+        controller.pause().stop().destroy();
+
+        background.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
