@@ -61,12 +61,14 @@ public class AudioRestoreTask extends AsyncTask<String, Integer, String> {
                 if (!desFile.exists()) {
                     desFolder.mkdirs();
                 }
-                FileChannel src = new FileInputStream(scrFile).getChannel();
-                FileChannel dst = new FileOutputStream(desFile).getChannel();
-                src.transferTo(0, src.size(), dst);
-                src.close();
-                if (dst != null) {
-                    dst.close();
+                // Both channels are closed on every path, and a transfer that moves fewer bytes
+                // than asked is repeated from where it stopped.
+                try (FileChannel src = new FileInputStream(scrFile).getChannel();
+                     FileChannel dst = new FileOutputStream(desFile).getChannel()) {
+                    long size = src.size(), done = 0;
+                    while (done < size) {
+                        done += src.transferTo(done, size - done, dst);
+                    }
                 }
                 Intent mediaScanIntent = new Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -74,9 +76,8 @@ public class AudioRestoreTask extends AsyncTask<String, Integer, String> {
                 mediaScanIntent.setData(contentUri);
                 context.sendBroadcast(mediaScanIntent);
                 new MediaFileScanner(context, desFile);
-                // Counts position, not successes: with three files where the second fails, the
-                // published values are 1 and 3.
-                progress = i + 1;
+                // Counts the files copied, so a failed copy is not reported as restored.
+                progress++;
                 publishProgress(progress);
             } catch (IOException ex) {
                 ex.printStackTrace();

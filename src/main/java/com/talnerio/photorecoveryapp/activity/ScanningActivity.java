@@ -206,17 +206,19 @@ public class ScanningActivity extends AppCompatActivity {
                 }
             }
             // The mount query runs only when no removable volume was found. The third
-            // space-separated field of each output line is taken as a path.
+            // space-separated field of each output line is taken as a path; shorter lines are
+            // skipped.
             if (paths.isEmpty()) {
                 InputStream cmdStream = null;
                 String cmdResult = "";
                 try {
-                    Process process = new ProcessBuilder().command("mount | grep /dev/block/vold").redirectErrorStream(true).start();
+                    Process process = new ProcessBuilder().command("sh", "-c", "mount | grep /dev/block/vold").redirectErrorStream(true).start();
                     process.waitFor();
                     cmdStream = process.getInputStream();
                     byte[] it = new byte[1024];
-                    while (cmdStream.read(it) != -1) {
-                        cmdResult = cmdResult + new String(it);
+                    int read;
+                    while ((read = cmdStream.read(it)) != -1) {
+                        cmdResult = cmdResult + new String(it, 0, read);
                     }
                     cmdStream.close();
                 } catch (Exception e) {
@@ -232,7 +234,10 @@ public class ScanningActivity extends AppCompatActivity {
                     String[] result = cmdResult.split("\n");
                     if (result.length > 0) {
                         for (String re : result) {
-                            paths.add(re.split(" ")[2]);
+                            String[] fields = re.split(" ");
+                            if (fields.length > 2) {
+                                paths.add(fields[2]);
+                            }
                         }
                     }
                 }
@@ -274,7 +279,7 @@ public class ScanningActivity extends AppCompatActivity {
                         if (options.outWidth != -1 && options.outHeight != -1) {
                             File file = new File(files[j].getPath());
                             long lastModified = file.lastModified();
-                            int imgSize = Integer.parseInt(String.valueOf(file.length()));
+                            long imgSize = file.length();
                             // Decodable images of 40000 bytes or less are dropped and are not
                             // tried as any other kind.
                             if (imgSize > 40000) {
