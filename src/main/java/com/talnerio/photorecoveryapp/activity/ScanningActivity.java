@@ -182,6 +182,13 @@ public class ScanningActivity extends AppCompatActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
+            // Each scan starts from empty lists and zero counts, so a second scan does not list
+            // every folder twice or keep a count for a kind it no longer finds.
+            FileUtils.images.clear();
+            FileUtils.videos.clear();
+            FileUtils.documents.clear();
+            FileUtils.others.clear();
+            FileUtils.imageSize = FileUtils.videoSize = FileUtils.audioSize = FileUtils.otherSize = "0";
         }
 
         /**

@@ -224,4 +224,18 @@ public class ScanTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
+
+    @Test
+    public void aSecondScanListsEachFolderOnceAndDropsCountsOfKindsNoLongerFound() throws IOException {
+        File notes = write(new File(root, "Download"), "notes.txt", 1_000_000_000_000L, null);
+        write(new File(root, "Music"), "song.mp3", 1_000_000_000_000L, null);
+        scan();
+        notes.delete();
+
+        scan();
+
+        assertEquals(1, FileUtils.documents.size());
+        assertEquals(0, FileUtils.others.size());
+        assertEquals("0", FileUtils.otherSize);
+    }
 }
