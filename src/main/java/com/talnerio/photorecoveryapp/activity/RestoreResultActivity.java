@@ -15,6 +15,8 @@ import com.talnerio.photorecoveryapp.R;
  * Shows how many files were restored and where, then returns to MainActivity after 4000 ms.
  */
 public class RestoreResultActivity extends AppCompatActivity {
+    // The no-argument Handler posts to the looper of the thread that builds this screen, so the
+    // runnable runs on the UI thread.
     private final Handler handler = new Handler();
     private Runnable exitRestoreActvity = new Runnable() {
         @Override
@@ -32,8 +34,6 @@ public class RestoreResultActivity extends AppCompatActivity {
         int intExtra = getIntent().getIntExtra("value", 0);
         ((TextView) findViewById(R.id.tvStatus)).setText(String.valueOf(intExtra));
         ((TextView) findViewById(R.id.tvPath)).setText(new StringBuilder("File Restored to\n/").append(StoragePaths.recoveryDir).toString());
-        // The no-argument Handler posts to this thread's looper, so the runnable runs on the UI
-        // thread.
         handler.postDelayed(this.exitRestoreActvity, 4000);
     }
 
