@@ -9,8 +9,8 @@ import androidx.core.app.ActivityCompat;
 
 import app.photo.recovery.ad.AdLoader;
 import com.google.android.material.snackbar.Snackbar;
+import com.talnerio.photorecoveryapp.R;
 import com.talnerio.photorecoveryapp.activity.MainActivity;
-import com.karumi.dexter.R;
 
 import java.util.Objects;
 

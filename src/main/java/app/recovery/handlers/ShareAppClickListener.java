@@ -3,8 +3,8 @@ package app.recovery.handlers;
 import android.content.Intent;
 import android.view.View;
 
+import com.talnerio.photorecoveryapp.R;
 import com.talnerio.photorecoveryapp.activity.SettingActivity;
-import com.karumi.dexter.R;
 
 public final class ShareAppClickListener implements View.OnClickListener {
 

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.karumi.dexter.R;
+import com.talnerio.photorecoveryapp.R;
 
 /**
  * Modal loading dialog: neither back press nor an outside touch dismisses it, so its owner must.
@@ -14,6 +14,6 @@ public class LoadingDialog extends Dialog {
         requestWindowFeature(1);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
-        setContentView(com.talnerio.photorecoveryapp.R.layout.layout_loading_dialog);
+        setContentView(R.layout.layout_loading_dialog);
     }
 }
