@@ -1,5 +1,6 @@
 package app.recovery.handlers;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
@@ -27,12 +28,11 @@ public final class MainStoragePermissionClickListener implements View.OnClickLis
         Objects.requireNonNull(mainActivity);
         AdLoader adLoader;
         AdLoader.PermissionCallback callback;
-        // API 30+ needs all-files access; older releases check READ_EXTERNAL_STORAGE instead,
-        // where a nonzero result means not PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 30) {
+        // API 30+ needs all-files access; older releases check READ_EXTERNAL_STORAGE instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 // no all-files access yet: offer a shortcut to the settings screen
-                Snackbar snackbar = Snackbar.make(mainActivity.findViewById(16908290), mainActivity.getString(R.string.app_name) + " required permissions to access all files.Please go to Setting and enable the 'all files access' then go back ", -2);
+                Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), mainActivity.getString(R.string.app_name) + " required permissions to access all files.Please go to Setting and enable the 'all files access' then go back ", Snackbar.LENGTH_INDEFINITE);
                 ((Snackbar.SnackbarLayout) snackbar.getView()).setMinimumHeight(150);
                 snackbar.setAction("Settings", new SettingsActionClickListener(mainActivity));
                 snackbar.show();
@@ -41,7 +41,7 @@ public final class MainStoragePermissionClickListener implements View.OnClickLis
             }
             adLoader = new AdLoader(mainActivity);
             callback = new MainScanningPermissionCallback(mainActivity);
-        } else if (mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        } else if (mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // ask for the storage permission
             ActivityCompat.requestPermissions(mainActivity, mainActivity.permissions, 101);
             // The click only requests the permission here; no ad is shown and no scan starts.

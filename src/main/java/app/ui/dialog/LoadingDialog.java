@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 
 import com.talnerio.photorecoveryapp.R;
 
@@ -11,7 +12,7 @@ import com.talnerio.photorecoveryapp.R;
 public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context) {
         super(context, R.style.Theme_AppCompat_DayNight_Dialog);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setContentView(R.layout.layout_loading_dialog);

@@ -49,9 +49,7 @@ public class AudioActivity extends AppCompatActivity {
         this.uncheckedButton = findViewById(R.id.btnUnchecked);
         toolbar = findViewById(R.id.toolBar);
         this.recyclerView = findViewById(R.id.gv_folder);
-        // Orientation 1 is LinearLayoutManager.VERTICAL, so the list scrolls top to bottom and is
-        // not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         toolbar.setNavigationOnClickListener(new AudioFinishClickListener(this));
@@ -78,7 +76,7 @@ public class AudioActivity extends AppCompatActivity {
         if (this.action.equals("restore")) {
             // An empty selection only shows a toast, and no task is created.
             if (this.adapter.getSelected().size() == 0) {
-                Toast.makeText(this, "Cannot restore, all items are unchecked!\nPlease select items.", 1).show();
+                Toast.makeText(this, "Cannot restore, all items are unchecked!\nPlease select items.", Toast.LENGTH_LONG).show();
                 return;
             }
             AudioRestoreTask audioRestoreTask = new AudioRestoreTask(this, this.adapter.getSelected(), new AudioRestoreTask.AudioRestoreCallback() {

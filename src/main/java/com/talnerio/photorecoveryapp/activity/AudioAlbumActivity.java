@@ -32,8 +32,7 @@ public class AudioAlbumActivity extends AppCompatActivity implements AudioAlbumA
         new AdLoader(this).loadAd(this, findViewById(R.id.adsView));
         this.recyclerView = findViewById(R.id.gv_folder);
         this.toolbar = findViewById(R.id.toolBar);
-        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.toolbar.setNavigationOnClickListener(new AudioAlbumFinishClickListener(this));

@@ -49,7 +49,7 @@ public class OtherActivity extends AppCompatActivity {
         this.uncheckedButton = findViewById(R.id.btnUnchecked);
         this.recyclerView = findViewById(R.id.gv_folder);
         toolbar = findViewById(R.id.toolBar);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         toolbar.setNavigationOnClickListener(new OtherFinishClickListener(this));
@@ -76,7 +76,7 @@ public class OtherActivity extends AppCompatActivity {
         if (this.action.equals("restore")) {
             // With nothing checked, only a toast is shown and no task is started.
             if (this.adapter.getSelected().size() == 0) {
-                Toast.makeText(this, "Cannot restore, all items are unchecked!\nPlease select items.", 1).show();
+                Toast.makeText(this, "Cannot restore, all items are unchecked!\nPlease select items.", Toast.LENGTH_LONG).show();
                 return;
             }
             OtherRestoreTask otherRestoreTask = new OtherRestoreTask(this, this.adapter.getSelected(), new OtherRestoreTask.OtherRestoreCallback() {

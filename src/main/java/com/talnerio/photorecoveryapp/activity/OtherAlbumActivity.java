@@ -33,7 +33,7 @@ public class OtherAlbumActivity extends AppCompatActivity implements OtherAlbumA
         new AdLoader(this).loadAd(this, findViewById(R.id.adsView));
         this.recyclerView = findViewById(R.id.gv_folder);
         this.toolbar = findViewById(R.id.toolBar);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.toolbar.setNavigationOnClickListener(new OtherAlbumFinishClickListener(this));

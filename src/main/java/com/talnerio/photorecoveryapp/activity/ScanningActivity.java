@@ -63,12 +63,12 @@ public class ScanningActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Toast.makeText(this, "Please Wait Till All The Files Are Scanning", 0).show();
+        Toast.makeText(this, "Please Wait Till All The Files Are Scanning", Toast.LENGTH_SHORT).show();
         if (exitPending) {
             HomeNavigator.goHome();
         } else {
             exitPending = true;
-            Toast.makeText(this, "Please click BACK again to home", 0).show();
+            Toast.makeText(this, "Please click BACK again to home", Toast.LENGTH_SHORT).show();
             // Posted to the main looper so the reset runs on the same thread that reads
             // exitPending.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

@@ -76,7 +76,7 @@ public class VideoActivity extends AppCompatActivity {
             ArrayList items = adapter.getCheckedItems();
             // An empty selection only shows a toast; no task starts.
             if (items.size() == 0) {
-                Toast.makeText(this, "Cannot restore, all items are unchecked!\nPlease select items.", 1).show();
+                Toast.makeText(this, "Cannot restore, all items are unchecked!\nPlease select items.", Toast.LENGTH_LONG).show();
             } else {
                 restoreTask = new VideoRestoreTask(this, adapter.getCheckedItems(), new VideoRestoreTask.VideoRestoreCallback() {
                     @Override
