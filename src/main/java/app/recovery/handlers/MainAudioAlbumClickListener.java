@@ -5,8 +5,6 @@ import android.view.View;
 import app.photo.recovery.ad.AdLoader;
 import com.talnerio.photorecoveryapp.activity.MainActivity;
 
-import java.util.Objects;
-
 public final class MainAudioAlbumClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -16,10 +14,8 @@ public final class MainAudioAlbumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
         // A new AdLoader is made on every click; its callback opens the audio album only when
         // audio results exist.
-        new AdLoader(mainActivity).showAd(mainActivity, new AudioAlbumPermissionCallback(mainActivity));
+        new AdLoader(activity).showAd(activity, new AudioAlbumPermissionCallback(activity));
     }
 }

@@ -6,8 +6,6 @@ import app.photo.recovery.ad.AdLoader;
 import com.talnerio.photorecoveryapp.activity.MainActivity;
 import com.talnerio.photorecoveryapp.activity.ScanningActivity;
 
-import java.util.Objects;
-
 /**
  * Used below API 30 once READ_EXTERNAL_STORAGE is granted; it starts ScanningActivity without
  * checking anything else.
@@ -21,8 +19,6 @@ public final class MainScanningGrantedCallback implements AdLoader.PermissionCal
 
     @Override
     public final void onComplete() {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
-        mainActivity.startActivity(new Intent(mainActivity, ScanningActivity.class));
+        activity.startActivity(new Intent(activity, ScanningActivity.class));
     }
 }

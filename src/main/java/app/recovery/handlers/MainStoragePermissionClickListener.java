@@ -13,8 +13,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.talnerio.photorecoveryapp.R;
 import com.talnerio.photorecoveryapp.activity.MainActivity;
 
-import java.util.Objects;
-
 public final class MainStoragePermissionClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -24,34 +22,32 @@ public final class MainStoragePermissionClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        MainActivity mainActivity = this.activity;
-        Objects.requireNonNull(mainActivity);
         AdLoader adLoader;
         AdLoader.PermissionCallback callback;
         // API 30+ needs all-files access; older releases check READ_EXTERNAL_STORAGE instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 // no all-files access yet: offer a shortcut to the settings screen
-                Snackbar snackbar = Snackbar.make(mainActivity.findViewById(android.R.id.content), mainActivity.getString(R.string.app_name) + " required permissions to access all files.Please go to Setting and enable the 'all files access' then go back ", Snackbar.LENGTH_INDEFINITE);
-                ((Snackbar.SnackbarLayout) snackbar.getView()).setMinimumHeight(150);
-                snackbar.setAction("Settings", new SettingsActionClickListener(mainActivity));
+                Snackbar snackbar = Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.app_name) + " required permissions to access all files.Please go to Setting and enable the 'all files access' then go back ", Snackbar.LENGTH_INDEFINITE);
+                snackbar.getView().setMinimumHeight(150);
+                snackbar.setAction("Settings", new SettingsActionClickListener(activity));
                 snackbar.show();
                 // Returns without showing the ad, so this click never starts a scan.
                 return;
             }
-            adLoader = new AdLoader(mainActivity);
-            callback = new MainScanningPermissionCallback(mainActivity);
-        } else if (mainActivity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            adLoader = new AdLoader(activity);
+            callback = new MainScanningPermissionCallback(activity);
+        } else if (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             // ask for the storage permission
-            ActivityCompat.requestPermissions(mainActivity, mainActivity.permissions, 101);
+            ActivityCompat.requestPermissions(activity, activity.permissions, 101);
             // The click only requests the permission here; no ad is shown and no scan starts.
             return;
         } else {
             Log.v("TAG", "Permission is granted");
-            adLoader = new AdLoader(mainActivity);
-            callback = new MainScanningGrantedCallback(mainActivity);
+            adLoader = new AdLoader(activity);
+            callback = new MainScanningGrantedCallback(activity);
         }
         // Both granted paths end here; each branch above picks its own callback first.
-        adLoader.showAd(mainActivity, callback);
+        adLoader.showAd(activity, callback);
     }
 }

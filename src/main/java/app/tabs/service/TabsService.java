@@ -57,9 +57,7 @@ public interface TabsService extends IInterface {
                     }
                     data.writeTypedList(otherLikelyBundles);
                     // Transaction codes must match the numbering the remote stub dispatches on.
-                    if (!this.remote.transact(4, data, reply, 0)) {
-                        int i = ServiceStub.version;
-                    }
+                    this.remote.transact(4, data, reply, 0);
                     // Rethrows any exception raised on the remote side before the result is read.
                     reply.readException();
                     return reply.readInt() != 0;
@@ -77,9 +75,7 @@ public interface TabsService extends IInterface {
                 try {
                     data.writeInterfaceToken("android.support.customtabs" + ".ICustomTabsService");
                     data.writeStrongBinder(session != null ? session.asBinder() : null);
-                    if (!this.remote.transact(3, data, reply, 0)) {
-                        int i = ServiceStub.version;
-                    }
+                    this.remote.transact(3, data, reply, 0);
                     reply.readException();
                     return reply.readInt() != 0;
                 } finally {
@@ -99,9 +95,7 @@ public interface TabsService extends IInterface {
                 try {
                     data.writeInterfaceToken("android.support.customtabs" + ".ICustomTabsService");
                     data.writeLong(flags);
-                    if (!this.remote.transact(2, data, reply, 0)) {
-                        int i = ServiceStub.version;
-                    }
+                    this.remote.transact(2, data, reply, 0);
                     reply.readException();
                     return reply.readInt() != 0;
                 } finally {

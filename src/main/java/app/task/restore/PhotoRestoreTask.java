@@ -88,7 +88,7 @@ public class PhotoRestoreTask extends AsyncTask<String, Integer, String> {
     @Override
     public void onProgressUpdate(Integer... values) {
         super.onProgressUpdate(values);
-        countView = (TextView) loadingDialog.findViewById(R.id.tvNumber);
+        countView = loadingDialog.findViewById(R.id.tvNumber);
         countView.setText(String.format(context.getString(R.string.restoring_number_format), values[0]));
     }
 

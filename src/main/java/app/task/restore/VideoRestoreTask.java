@@ -89,7 +89,7 @@ public class VideoRestoreTask extends AsyncTask<String, Integer, String> {
     @Override
     public void onProgressUpdate(Integer... values) {
         super.onProgressUpdate(values);
-        countView = (TextView) loadingDialog.findViewById(R.id.tvNumber);
+        countView = loadingDialog.findViewById(R.id.tvNumber);
         countView.setText(String.format(context.getString(R.string.restoring_number_format_video), values[0]));
     }
 

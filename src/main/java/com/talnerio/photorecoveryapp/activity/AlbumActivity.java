@@ -3,7 +3,6 @@ package com.talnerio.photorecoveryapp.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -21,8 +20,6 @@ import com.talnerio.photorecoveryapp.R;
  * Lists the photo folders from FileUtils.images, one per row; a tap opens the folder's photos.
  */
 public class AlbumActivity extends AppCompatActivity implements PhotoAlbumAdapter.OnAlbumClickListener {
-    /** Read by RecordDescComparator, which orders newest first either way. */
-    public static boolean sortFlag;
     public RecyclerView recyclerView;
     public PhotoAlbumAdapter albumAdapter;
     public MaterialToolbar toolbar;
@@ -31,7 +28,7 @@ public class AlbumActivity extends AppCompatActivity implements PhotoAlbumAdapte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_album);
-        new AdLoader(this).loadAd(this, (ViewGroup) findViewById(R.id.adsView));
+        new AdLoader(this).loadAd(this, findViewById(R.id.adsView));
         recyclerView = findViewById(R.id.gv_folder);
         toolbar = findViewById(R.id.toolBar);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));

@@ -61,7 +61,7 @@ public class AudioActivity extends AppCompatActivity {
         if (!(arrayList == null || arrayList.size() <= this.position)) {
             // ArrayList.clone is a shallow copy, so adding to or removing from items leaves the
             // folder's own list unchanged.
-            this.items.addAll((ArrayList) FileUtils.documents.get(this.position).files.clone());
+            this.items.addAll((ArrayList<AudioFile>) FileUtils.documents.get(this.position).files.clone());
         }
         this.adapter = new AudioAdapter(this, this.items, null);
         this.recyclerView.setAdapter(this.adapter);
@@ -87,7 +87,7 @@ public class AudioActivity extends AppCompatActivity {
             });
             this.restoreTask = audioRestoreTask;
             // The task is given no arguments; the selection goes in through the constructor.
-            audioRestoreTask.execute(new String[0]);
+            audioRestoreTask.execute();
         } else if (this.action.equals("back")) {
             finish();
         }

@@ -61,7 +61,7 @@ public class OtherActivity extends AppCompatActivity {
         if (!(arrayList == null || arrayList.size() <= this.position)) {
             // ArrayList.clone is a shallow copy, so changes to items do not reach the folder's own
             // list.
-            this.items.addAll((ArrayList) FileUtils.others.get(this.position).files.clone());
+            this.items.addAll((ArrayList<OtherFile>) FileUtils.others.get(this.position).files.clone());
         }
         this.adapter = new OtherAdapter(this, this.items, null);
         this.recyclerView.setAdapter(this.adapter);
@@ -87,7 +87,7 @@ public class OtherActivity extends AppCompatActivity {
             });
             this.restoreTask = otherRestoreTask;
             // The task takes no arguments; the selection goes in through the constructor.
-            otherRestoreTask.execute(new String[0]);
+            otherRestoreTask.execute();
         } else if (this.action.equals("back")) {
             finish();
         }

@@ -2,7 +2,6 @@ package com.talnerio.photorecoveryapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,7 +44,7 @@ public class PhotosActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photos);
-        new AdLoader(this).loadAd(this, (ViewGroup) findViewById(R.id.adsView));
+        new AdLoader(this).loadAd(this, findViewById(R.id.adsView));
         restoreButton = findViewById(R.id.btnRestore);
         uncheckedButton = findViewById(R.id.btnUnchecked);
         recyclerView = findViewById(R.id.gv_folder);

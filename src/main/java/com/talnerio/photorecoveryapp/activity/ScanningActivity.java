@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -84,7 +83,7 @@ public class ScanningActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanning);
-        new AdLoader(this).loadAd(this, (ViewGroup) findViewById(R.id.adsView));
+        new AdLoader(this).loadAd(this, findViewById(R.id.adsView));
 
         imageCountView = findViewById(R.id.noOfImage);
         videoCountView = findViewById(R.id.noOfVideo);
@@ -130,7 +129,7 @@ public class ScanningActivity extends AppCompatActivity {
             }
             // Only the photo folder list is reordered here; the other kinds keep discovery order.
             // The null result is never read.
-            Collections.sort(FileUtils.images, new ScanItemDescComparator(this));
+            Collections.sort(FileUtils.images, new ScanItemDescComparator());
             return null;
         }
 
@@ -297,7 +296,7 @@ public class ScanningActivity extends AppCompatActivity {
                         } else if (files[j].getPath().endsWith(".mkv") || files[j].getPath().endsWith(".mp4")) {
                             File file = new File(files[j].getPath());
                             long lastModified = file.lastModified();
-                            long audioSize = Long.parseLong(String.valueOf(file.length()));
+                            long audioSize = file.length();
                             videos.add(new VideoFile(file.getPath(), lastModified, audioSize));
                             // For videos
                             publishProgress(++videoCount + ".video");
@@ -305,13 +304,13 @@ public class ScanningActivity extends AppCompatActivity {
                                 || files[j].getPath().endsWith(".m4a")) {
                             File file = new File(files[j].getPath());
                             long lastModified = file.lastModified();
-                            long audioSize = Long.parseLong(String.valueOf(file.length()));
+                            long audioSize = file.length();
                             audios.add(new AudioFile(file.getPath(), lastModified, audioSize));
                             publishProgress(++audioCount + ".aud");
                         } else {
                             File file = new File(files[j].getPath());
                             long lastModified = file.lastModified();
-                            long otherSize = Long.parseLong(String.valueOf(file.length()));
+                            long otherSize = file.length();
                             others.add(new OtherFile(file.getPath(), lastModified, otherSize));
                             publishProgress(++otherCount + ".other");
                         }
@@ -326,11 +325,10 @@ public class ScanningActivity extends AppCompatActivity {
                 // totalSize receives the directory's lastModified time.
                 parentFolder.totalSize = new File(path).lastModified();
                 // Newest first by dateTaken.
-                Collections.sort(images, new Comparator() {
+                Collections.sort(images, new Comparator<PhotoFile>() {
                     @Override
-                    public int compare(Object image1, Object image2) {
-                        PhotoFile first = (PhotoFile) image1;
-                        return Long.valueOf(((PhotoFile) image2).dateTaken).compareTo(Long.valueOf(first.dateTaken));
+                    public int compare(PhotoFile image1, PhotoFile image2) {
+                        return Long.compare(image2.dateTaken, image1.dateTaken);
                     }
                 });
                 // A shallow clone, so the folder keeps its items after the shared buffer is
@@ -342,12 +340,10 @@ public class ScanningActivity extends AppCompatActivity {
             if (videos.size() != 0 && !path.contains(StoragePaths.recoveryDir)) {
                 VideoFolder vFolder = new VideoFolder();
                 vFolder.path = path;
-                new File(path).lastModified();
-                Collections.sort(videos, new Comparator() {
+                Collections.sort(videos, new Comparator<VideoFile>() {
                     @Override
-                    public int compare(Object video1, Object video2) {
-                        VideoFile first = (VideoFile) video1;
-                        return Long.valueOf(((VideoFile) video2).dateTaken).compareTo(Long.valueOf(first.dateTaken));
+                    public int compare(VideoFile video1, VideoFile video2) {
+                        return Long.compare(video2.dateTaken, video1.dateTaken);
                     }
                 });
                 vFolder.items = (ArrayList<VideoFile>) videos.clone();
@@ -357,12 +353,10 @@ public class ScanningActivity extends AppCompatActivity {
             if (audios.size() != 0 && !path.contains(StoragePaths.recoveryDir)) {
                 AudioFolder aFolder = new AudioFolder();
                 aFolder.path = path;
-                new File(path).lastModified();
-                Collections.sort(audios, new Comparator() {
+                Collections.sort(audios, new Comparator<AudioFile>() {
                     @Override
-                    public int compare(Object audio1, Object audio2) {
-                        AudioFile first = (AudioFile) audio1;
-                        return Long.valueOf(((AudioFile) audio2).dateTaken).compareTo(Long.valueOf(first.dateTaken));
+                    public int compare(AudioFile audio1, AudioFile audio2) {
+                        return Long.compare(audio2.dateTaken, audio1.dateTaken);
                     }
                 });
                 aFolder.files = (ArrayList<AudioFile>) audios.clone();
@@ -373,11 +367,10 @@ public class ScanningActivity extends AppCompatActivity {
             if (others.size() != 0 && !path.contains(StoragePaths.recoveryDir)) {
                 OtherFolder uFolder = new OtherFolder();
                 uFolder.path = path;
-                new File(path).lastModified();
                 Collections.sort(others, new Comparator<OtherFile>() {
                     @Override
                     public int compare(OtherFile d1, OtherFile d2) {
-                        return Long.valueOf(d2.dateTaken).compareTo(Long.valueOf(d1.dateTaken));
+                        return Long.compare(d2.dateTaken, d1.dateTaken);
                     }
                 });
                 uFolder.files = (ArrayList<OtherFile>) others.clone();

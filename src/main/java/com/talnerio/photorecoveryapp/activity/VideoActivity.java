@@ -2,7 +2,6 @@ package com.talnerio.photorecoveryapp.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -45,7 +44,7 @@ public class VideoActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
-        new AdLoader(this).loadAd(this, (ViewGroup) findViewById(R.id.adsView));
+        new AdLoader(this).loadAd(this, findViewById(R.id.adsView));
         restoreButton = findViewById(R.id.btnRestore);
         uncheckedButton = findViewById(R.id.btnUnchecked);
         recyclerView = findViewById(R.id.gv_folder);
@@ -73,7 +72,7 @@ public class VideoActivity extends AppCompatActivity {
      */
     public final void performPendingAction() {
         if (pendingAction.equals("restore")) {
-            ArrayList items = adapter.getCheckedItems();
+            ArrayList<VideoFile> items = adapter.getCheckedItems();
             // An empty selection only shows a toast; no task starts.
             if (items.size() == 0) {
                 Toast.makeText(this, "Cannot restore, all items are unchecked!\nPlease select items.", Toast.LENGTH_LONG).show();
@@ -84,7 +83,7 @@ public class VideoActivity extends AppCompatActivity {
                         startActivity(new Intent(VideoActivity.this, RestoreResultActivity.class).putExtra("value", restoreTask.progress));
                     }
                 });
-                restoreTask.execute(new String[0]);
+                restoreTask.execute();
             }
         } else if (pendingAction.equals("back")) {
             finish();

@@ -3,7 +3,6 @@ package com.talnerio.photorecoveryapp.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -31,7 +30,7 @@ public class VideoAlbumActivity extends AppCompatActivity implements AlbumAdapte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_album);
-        new AdLoader(this).loadAd(this, (ViewGroup) findViewById(R.id.adsView));
+        new AdLoader(this).loadAd(this, findViewById(R.id.adsView));
         recyclerView = findViewById(R.id.gv_folder);
         toolbar = findViewById(R.id.toolBar);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
