@@ -3,11 +3,11 @@ package app.model.file;
 import java.util.ArrayList;
 
 /**
- * Photos under one folder path; totalSize is stored here, not computed.
+ * Photos under one folder path, and when the folder was last modified.
  */
 public class PhotoFolder {
     public String path;
-    public long totalSize;
+    public long lastModified;
 
     public ArrayList<PhotoFile> photos;
 

@@ -10,7 +10,7 @@ import com.talnerio.photorecoveryapp.activity.MainActivity;
 
 /**
  * Passed to AdLoader.showAd; when it completes, it opens AudioAlbumActivity only if
- * FileUtils.documents, where the scan puts audio folders, holds entries.
+ * FileUtils.audios holds entries.
  */
 public final class AudioAlbumPermissionCallback implements AdLoader.PermissionCallback {
 
@@ -22,8 +22,8 @@ public final class AudioAlbumPermissionCallback implements AdLoader.PermissionCa
 
     @Override
     public final void onComplete() {
-        // With an empty documents list the album is not opened, and a short toast asks for a scan.
-        if (FileUtils.documents.size() != 0) {
+        // With an empty audios list the album is not opened, and a short toast asks for a scan.
+        if (FileUtils.audios.size() != 0) {
             activity.startActivity(new Intent(activity.getApplicationContext(), AudioAlbumActivity.class));
         } else {
             Toast.makeText(activity, "Please Start Scanning", Toast.LENGTH_SHORT).show();

@@ -5,13 +5,13 @@ import app.model.file.PhotoFolder;
 import java.util.Comparator;
 
 /**
- * Puts the larger totalSize first, e.g. sizes 10, 30, 20 sort to 30, 20, 10.
+ * Puts the folder modified last first, e.g. times 10, 30, 20 sort to 30, 20, 10.
  */
 public class ScanItemDescComparator implements Comparator<PhotoFolder> {
 
     @Override
     public int compare(PhotoFolder photoFolder, PhotoFolder photoFolder2) {
         // descending order
-        return Long.compare(photoFolder2.totalSize, photoFolder.totalSize);
+        return Long.compare(photoFolder2.lastModified, photoFolder.lastModified);
     }
 }

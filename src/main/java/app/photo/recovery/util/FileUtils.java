@@ -12,14 +12,13 @@ import java.util.ArrayList;
 public class FileUtils {
     public static ArrayList<PhotoFolder> images = new ArrayList<>();
     public static ArrayList<VideoFolder> videos = new ArrayList<>();
-    public static ArrayList<VideoFolder> audios = new ArrayList<>();
-    public static ArrayList<AudioFolder> documents = new ArrayList<>();
+    public static ArrayList<AudioFolder> audios = new ArrayList<>();
     public static ArrayList<OtherFolder> others = new ArrayList<>();
 
-    public static String imageSize = "0";
-    public static String videoSize = "0";
-    public static String audioSize = "0";
-    public static String otherSize = "0";
+    public static String imageCount = "0";
+    public static String videoCount = "0";
+    public static String audioCount = "0";
+    public static String otherCount = "0";
 
     /**
      * Scales by powers of 1024, with one decimal digit: 1536 becomes "1.5 KB". Zero or negative

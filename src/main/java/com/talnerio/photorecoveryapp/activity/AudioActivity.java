@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the files of one audio folder, picked by the "value" extra as an index into
- * FileUtils.documents, and restores the checked ones.
+ * FileUtils.audios, and restores the checked ones.
  */
 public class AudioActivity extends AppCompatActivity {
     public String action;
@@ -55,13 +55,13 @@ public class AudioActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new AudioFinishClickListener(this));
         // A missing extra gives 0, the first folder.
         this.position = getIntent().getIntExtra("value", 0);
-        ArrayList<AudioFolder> arrayList = FileUtils.documents;
+        ArrayList<AudioFolder> arrayList = FileUtils.audios;
         // A null list or an index past the end leaves items empty, so the screen still opens with
         // an empty list.
         if (!(arrayList == null || arrayList.size() <= this.position)) {
             // ArrayList.clone is a shallow copy, so adding to or removing from items leaves the
             // folder's own list unchanged.
-            this.items.addAll((ArrayList<AudioFile>) FileUtils.documents.get(this.position).files.clone());
+            this.items.addAll((ArrayList<AudioFile>) FileUtils.audios.get(this.position).files.clone());
         }
         this.adapter = new AudioAdapter(this, this.items, null);
         this.recyclerView.setAdapter(this.adapter);

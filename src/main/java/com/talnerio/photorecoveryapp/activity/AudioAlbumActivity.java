@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.talnerio.photorecoveryapp.R;
 
 /**
- * Lists every folder in FileUtils.documents and passes itself to the adapter as the album click
+ * Lists every folder in FileUtils.audios and passes itself to the adapter as the album click
  * listener.
  */
 public class AudioAlbumActivity extends AppCompatActivity implements AudioAlbumAdapter.OnAlbumClickListener {
@@ -36,9 +36,9 @@ public class AudioAlbumActivity extends AppCompatActivity implements AudioAlbumA
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.toolbar.setNavigationOnClickListener(new AudioAlbumFinishClickListener(this));
-        // The adapter gets the shared FileUtils.documents list itself, not a copy the way
+        // The adapter gets the shared FileUtils.audios list itself, not a copy the way
         // AudioActivity copies a folder's files.
-        AudioAlbumAdapter audioAlbumAdapter = new AudioAlbumAdapter(this, FileUtils.documents, this);
+        AudioAlbumAdapter audioAlbumAdapter = new AudioAlbumAdapter(this, FileUtils.audios, this);
         this.adapter = audioAlbumAdapter;
         this.recyclerView.setAdapter(audioAlbumAdapter);
     }

@@ -28,10 +28,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         HomeNavigator.context = getApplicationContext();
-        ((TextView) findViewById(R.id.tvImageCount)).setText(FileUtils.imageSize);
-        ((TextView) findViewById(R.id.tvVideoCount)).setText(FileUtils.videoSize);
-        ((TextView) findViewById(R.id.tvAudioCount)).setText(FileUtils.audioSize);
-        ((TextView) findViewById(R.id.tvOtherCount)).setText(FileUtils.otherSize);
+        ((TextView) findViewById(R.id.tvImageCount)).setText(FileUtils.imageCount);
+        ((TextView) findViewById(R.id.tvVideoCount)).setText(FileUtils.videoCount);
+        ((TextView) findViewById(R.id.tvAudioCount)).setText(FileUtils.audioCount);
+        ((TextView) findViewById(R.id.tvOtherCount)).setText(FileUtils.otherCount);
         findViewById(R.id.btnScan).setOnClickListener(new MainStoragePermissionClickListener(this));
         findViewById(R.id.btnPhotos).setOnClickListener(new MainAlbumClickListener(this));
         findViewById(R.id.btnVideos).setOnClickListener(new MainVideoAlbumClickListener(this));

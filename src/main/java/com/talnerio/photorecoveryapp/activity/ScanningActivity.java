@@ -154,7 +154,7 @@ public class ScanningActivity extends AppCompatActivity {
 
         /**
          * Each value is a count plus a kind suffix, e.g. "12.img". The suffix becomes a space, so
-         * "12 " is shown and stored in FileUtils.imageSize.
+         * "12 " is shown and stored in FileUtils.imageCount.
          */
         @Override
         public void onProgressUpdate(String... values) {
@@ -162,19 +162,19 @@ public class ScanningActivity extends AppCompatActivity {
             if (values[0].endsWith(".img")) {
                 String imgVal = values[0].replace(".img", " ");
                 imageCountView.setText("" + imgVal);
-                FileUtils.imageSize = imgVal;
+                FileUtils.imageCount = imgVal;
             } else if (values[0].endsWith(".video")) {
                 String videoValue = values[0].replace(".video", " ");
                 videoCountView.setText("" + videoValue);
-                FileUtils.videoSize = videoValue;
+                FileUtils.videoCount = videoValue;
             } else if (values[0].endsWith(".aud")) {
                 String audioValue = values[0].replace(".aud", " ");
                 audioCountView.setText("" + audioValue);
-                FileUtils.audioSize = audioValue;
+                FileUtils.audioCount = audioValue;
             } else if (values[0].endsWith(".other")) {
                 String otherValue = values[0].replace(".other", " ");
                 othersCountView.setText("" + otherValue);
-                FileUtils.otherSize = otherValue;
+                FileUtils.otherCount = otherValue;
             }
         }
 
@@ -185,9 +185,9 @@ public class ScanningActivity extends AppCompatActivity {
             // every folder twice or keep a count for a kind it no longer finds.
             FileUtils.images.clear();
             FileUtils.videos.clear();
-            FileUtils.documents.clear();
+            FileUtils.audios.clear();
             FileUtils.others.clear();
-            FileUtils.imageSize = FileUtils.videoSize = FileUtils.audioSize = FileUtils.otherSize = "0";
+            FileUtils.imageCount = FileUtils.videoCount = FileUtils.audioCount = FileUtils.otherCount = "0";
         }
 
         /**
@@ -296,8 +296,8 @@ public class ScanningActivity extends AppCompatActivity {
                         } else if (files[j].getPath().endsWith(".mkv") || files[j].getPath().endsWith(".mp4")) {
                             File file = new File(files[j].getPath());
                             long lastModified = file.lastModified();
-                            long audioSize = file.length();
-                            videos.add(new VideoFile(file.getPath(), lastModified, audioSize));
+                            long videoSize = file.length();
+                            videos.add(new VideoFile(file.getPath(), lastModified, videoSize));
                             // For videos
                             publishProgress(++videoCount + ".video");
                         } else if (files[j].getPath().endsWith(".opus") || files[j].getPath().endsWith(".mp3") || files[j].getPath().endsWith(".aac")
@@ -322,8 +322,7 @@ public class ScanningActivity extends AppCompatActivity {
             if (images.size() != 0 && !path.contains(StoragePaths.recoveryDir)) {
                 PhotoFolder parentFolder = new PhotoFolder();
                 parentFolder.path = path;
-                // totalSize receives the directory's lastModified time.
-                parentFolder.totalSize = new File(path).lastModified();
+                parentFolder.lastModified = new File(path).lastModified();
                 // Newest first by dateTaken.
                 Collections.sort(images, new Comparator<PhotoFile>() {
                     @Override
@@ -360,8 +359,7 @@ public class ScanningActivity extends AppCompatActivity {
                     }
                 });
                 aFolder.files = (ArrayList<AudioFile>) audios.clone();
-                // Audio folders are stored in FileUtils.documents.
-                FileUtils.documents.add(aFolder);
+                FileUtils.audios.add(aFolder);
             }
             audios.clear();
             if (others.size() != 0 && !path.contains(StoragePaths.recoveryDir)) {

@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeScreenTest {
     @Test
     public void appStartsOnTheHomeScreenWithTheLastScanCounts() {
-        FileUtils.imageSize = "12 ";
-        FileUtils.otherSize = "3 ";
+        FileUtils.imageCount = "12 ";
+        FileUtils.otherCount = "3 ";
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);

@@ -55,7 +55,7 @@ public class RestoreTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         FileUtils.images.clear();
         FileUtils.videos.clear();
-        FileUtils.documents.clear();
+        FileUtils.audios.clear();
         FileUtils.others.clear();
         File folder = new File(Environment.getExternalStorageDirectory(), "Found");
         folder.mkdirs();
@@ -143,7 +143,7 @@ public class RestoreTest {
         for (File file : found) {
             folder.files.add(new AudioFile(file.getPath(), file.lastModified(), file.length()));
         }
-        FileUtils.documents.add(folder);
+        FileUtils.audios.add(folder);
         restoresTwoOfThree(R.id.btnAudios, AudioAlbumActivity.class, AudioActivity.class, StoragePaths.audioDir);
     }
 

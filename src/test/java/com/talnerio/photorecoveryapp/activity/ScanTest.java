@@ -57,7 +57,7 @@ public class ScanTest {
         ShadowEnvironment.setExternalStorageDirectory(root.toPath());
         FileUtils.images.clear();
         FileUtils.videos.clear();
-        FileUtils.documents.clear();
+        FileUtils.audios.clear();
         FileUtils.others.clear();
         home = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -132,14 +132,14 @@ public class ScanTest {
         assertEquals("1 ", text(activity, R.id.noOfVideo));
         assertEquals("1 ", text(activity, R.id.noOfAudio));
         assertEquals("1 ", text(activity, R.id.noOfOthers));
-        assertEquals("3 ", FileUtils.imageSize);
+        assertEquals("3 ", FileUtils.imageCount);
         assertEquals(1, FileUtils.images.size());
         assertEquals(camera.getPath(), FileUtils.images.get(0).path);
         assertEquals(newer.getPath(), FileUtils.images.get(0).photos.get(0).path);
         assertEquals(older.getPath(), FileUtils.images.get(0).photos.get(1).path);
         assertEquals(misc.getPath(), FileUtils.videos.get(0).path);
         assertEquals(new File(misc, "clip.mp4").getPath(), FileUtils.videos.get(0).items.get(0).path);
-        assertEquals(new File(misc, "song.mp3").getPath(), FileUtils.documents.get(0).files.get(0).path);
+        assertEquals(new File(misc, "song.mp3").getPath(), FileUtils.audios.get(0).files.get(0).path);
         assertEquals(1, FileUtils.others.size());
         assertEquals(new File(misc, "notes.txt").getPath(), FileUtils.others.get(0).files.get(0).path);
         // The latest first: MainActivity is started after AlbumActivity, so it is on top.
@@ -158,13 +158,13 @@ public class ScanTest {
 
         activity.scanTask.scanDirectory(music.getPath(), new File[] {song, voice, podcasts});
 
-        assertEquals(2, FileUtils.documents.size());
-        assertEquals(podcasts.getPath(), FileUtils.documents.get(0).path);
-        assertEquals(talk.getPath(), FileUtils.documents.get(0).files.get(0).path);
-        assertEquals(1, FileUtils.documents.get(0).files.size());
-        assertEquals(music.getPath(), FileUtils.documents.get(1).path);
-        assertEquals(voice.getPath(), FileUtils.documents.get(1).files.get(0).path);
-        assertEquals(song.getPath(), FileUtils.documents.get(1).files.get(1).path);
+        assertEquals(2, FileUtils.audios.size());
+        assertEquals(podcasts.getPath(), FileUtils.audios.get(0).path);
+        assertEquals(talk.getPath(), FileUtils.audios.get(0).files.get(0).path);
+        assertEquals(1, FileUtils.audios.get(0).files.size());
+        assertEquals(music.getPath(), FileUtils.audios.get(1).path);
+        assertEquals(voice.getPath(), FileUtils.audios.get(1).files.get(0).path);
+        assertEquals(song.getPath(), FileUtils.audios.get(1).files.get(1).path);
     }
 
     @Test
@@ -234,8 +234,8 @@ public class ScanTest {
 
         scan();
 
-        assertEquals(1, FileUtils.documents.size());
+        assertEquals(1, FileUtils.audios.size());
         assertEquals(0, FileUtils.others.size());
-        assertEquals("0", FileUtils.otherSize);
+        assertEquals("0", FileUtils.otherCount);
     }
 }
