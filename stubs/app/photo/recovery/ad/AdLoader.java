@@ -13,11 +13,11 @@ public class AdLoader {
     }
 
     /** Shows no full-screen ad and goes straight on to the callback. */
-    public void showAd(Activity activity, PermissionCallback callback) {
+    public void showAd(Activity activity, AdCallback callback) {
         callback.onComplete();
     }
 
-    public interface PermissionCallback {
+    public interface AdCallback {
         void onComplete();
     }
 }

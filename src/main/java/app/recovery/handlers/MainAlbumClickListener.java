@@ -16,6 +16,6 @@ public final class MainAlbumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A new AdLoader is made on every click; its callback opens the photo album only when
         // image results exist.
-        new AdLoader(activity).showAd(activity, new MainAlbumPermissionCallback(activity));
+        new AdLoader(activity).showAd(activity, new PhotoAlbumOpenCallback(activity));
     }
 }

@@ -16,6 +16,6 @@ public final class MainAudioAlbumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A new AdLoader is made on every click; its callback opens the audio album only when
         // audio results exist.
-        new AdLoader(activity).showAd(activity, new AudioAlbumPermissionCallback(activity));
+        new AdLoader(activity).showAd(activity, new AudioAlbumOpenCallback(activity));
     }
 }

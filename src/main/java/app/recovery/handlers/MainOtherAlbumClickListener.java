@@ -16,6 +16,6 @@ public final class MainOtherAlbumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A new AdLoader is made on every click; its callback opens the other-files album only
         // when such results exist.
-        new AdLoader(activity).showAd(activity, new OtherAlbumPermissionCallback(activity));
+        new AdLoader(activity).showAd(activity, new OtherAlbumOpenCallback(activity));
     }
 }

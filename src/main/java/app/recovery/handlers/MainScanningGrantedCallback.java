@@ -10,7 +10,7 @@ import com.talnerio.photorecoveryapp.activity.ScanningActivity;
  * Used below API 30 once READ_EXTERNAL_STORAGE is granted; it starts ScanningActivity without
  * checking anything else.
  */
-public final class MainScanningGrantedCallback implements AdLoader.PermissionCallback {
+public final class MainScanningGrantedCallback implements AdLoader.AdCallback {
     public final MainActivity activity;
 
     public MainScanningGrantedCallback(MainActivity mainActivity) {

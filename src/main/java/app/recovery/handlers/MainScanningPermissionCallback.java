@@ -10,7 +10,7 @@ import com.talnerio.photorecoveryapp.activity.ScanningActivity;
  * Used on API 30+ after all-files access is confirmed; it starts ScanningActivity without checking
  * anything else.
  */
-public final class MainScanningPermissionCallback implements AdLoader.PermissionCallback {
+public final class MainScanningPermissionCallback implements AdLoader.AdCallback {
     public final MainActivity activity;
 
     public MainScanningPermissionCallback(MainActivity mainActivity) {

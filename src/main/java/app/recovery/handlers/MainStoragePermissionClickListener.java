@@ -23,7 +23,7 @@ public final class MainStoragePermissionClickListener implements View.OnClickLis
     @Override
     public final void onClick(View view) {
         AdLoader adLoader;
-        AdLoader.PermissionCallback callback;
+        AdLoader.AdCallback callback;
         // API 30+ needs all-files access; older releases check READ_EXTERNAL_STORAGE instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {

@@ -12,7 +12,7 @@ import com.talnerio.photorecoveryapp.activity.VideoAlbumActivity;
  * Passed to AdLoader.showAd; when it completes, it opens the video album only if FileUtils.videos
  * holds entries.
  */
-public final class VideoAlbumOpenCallback implements AdLoader.PermissionCallback {
+public final class VideoAlbumOpenCallback implements AdLoader.AdCallback {
 
     public final MainActivity activity;
 

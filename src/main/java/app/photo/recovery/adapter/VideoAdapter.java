@@ -15,10 +15,6 @@ public class VideoAdapter extends FileAdapter<VideoFile> {
         super(context, files, listener);
     }
 
-    public ArrayList<VideoFile> getCheckedItems() {
-        return getSelected();
-    }
-
     @Override
     protected String path(VideoFile file) {
         return file.path;

@@ -18,7 +18,7 @@ public class RestoreResultActivity extends AppCompatActivity {
     // The no-argument Handler posts to the looper of the thread that builds this screen, so the
     // runnable runs on the UI thread.
     private final Handler handler = new Handler();
-    private Runnable exitRestoreActvity = new Runnable() {
+    private Runnable exitRestoreActivity = new Runnable() {
         @Override
         public void run() {
             RestoreResultActivity.this.onBackPressed();
@@ -34,13 +34,13 @@ public class RestoreResultActivity extends AppCompatActivity {
         int intExtra = getIntent().getIntExtra("value", 0);
         ((TextView) findViewById(R.id.tvStatus)).setText(String.valueOf(intExtra));
         ((TextView) findViewById(R.id.tvPath)).setText(new StringBuilder("File Restored to\n/").append(StoragePaths.recoveryDir).toString());
-        handler.postDelayed(this.exitRestoreActvity, 4000);
+        handler.postDelayed(this.exitRestoreActivity, 4000);
     }
 
     /** A screen closed by back before the 4000 ms are up does not return to MainActivity again. */
     @Override
     public void onDestroy() {
-        handler.removeCallbacks(this.exitRestoreActvity);
+        handler.removeCallbacks(this.exitRestoreActivity);
         super.onDestroy();
     }
 

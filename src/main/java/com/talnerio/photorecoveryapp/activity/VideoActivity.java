@@ -72,12 +72,12 @@ public class VideoActivity extends AppCompatActivity {
      */
     public final void performPendingAction() {
         if (pendingAction.equals("restore")) {
-            ArrayList<VideoFile> items = adapter.getCheckedItems();
+            ArrayList<VideoFile> items = adapter.getSelected();
             // An empty selection only shows a toast; no task starts.
             if (items.size() == 0) {
                 Toast.makeText(this, "Cannot restore, all items are unchecked!\nPlease select items.", Toast.LENGTH_LONG).show();
             } else {
-                restoreTask = new VideoRestoreTask(this, adapter.getCheckedItems(), new VideoRestoreTask.VideoRestoreCallback() {
+                restoreTask = new VideoRestoreTask(this, adapter.getSelected(), new VideoRestoreTask.VideoRestoreCallback() {
                     @Override
                     public void onFinish() {
                         startActivity(new Intent(VideoActivity.this, RestoreResultActivity.class).putExtra("value", restoreTask.progress));

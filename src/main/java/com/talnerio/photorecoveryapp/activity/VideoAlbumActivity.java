@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.photo.recovery.adapter.AlbumAdapter;
+import app.photo.recovery.adapter.VideoAlbumAdapter;
 import app.photo.recovery.ad.AdLoader;
 import app.recovery.handlers.VideoAlbumFinishClickListener;
 import app.photo.recovery.util.FileUtils;
@@ -21,9 +21,9 @@ import androidx.appcompat.app.AppCompatActivity;
 /**
  * Lists the video folders from FileUtils.videos, one per row.
  */
-public class VideoAlbumActivity extends AppCompatActivity implements AlbumAdapter.OnAlbumClickListener {
+public class VideoAlbumActivity extends AppCompatActivity implements VideoAlbumAdapter.OnAlbumClickListener {
     public RecyclerView recyclerView;
-    public AlbumAdapter albumAdapter;
+    public VideoAlbumAdapter albumAdapter;
     public MaterialToolbar toolbar;
 
     @Override
@@ -41,7 +41,7 @@ public class VideoAlbumActivity extends AppCompatActivity implements AlbumAdapte
         // VideoActivity makes.
         Log.e("01122", "intData: " + FileUtils.videos.size());
         // The adapter receives the shared FileUtils.videos list itself.
-        albumAdapter = new AlbumAdapter(this, FileUtils.videos, this);
+        albumAdapter = new VideoAlbumAdapter(this, FileUtils.videos, this);
         recyclerView.setAdapter(albumAdapter);
     }
 

@@ -12,11 +12,11 @@ import com.talnerio.photorecoveryapp.activity.OtherAlbumActivity;
  * Passed to AdLoader.showAd; when it completes, it opens OtherAlbumActivity only if
  * FileUtils.others holds entries.
  */
-public final class OtherAlbumPermissionCallback implements AdLoader.PermissionCallback {
+public final class OtherAlbumOpenCallback implements AdLoader.AdCallback {
 
     public final MainActivity activity;
 
-    public OtherAlbumPermissionCallback(MainActivity activity) {
+    public OtherAlbumOpenCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import com.talnerio.photorecoveryapp.activity.MainActivity;
  * Passed to AdLoader.showAd; when it completes, it opens AudioAlbumActivity only if
  * FileUtils.audios holds entries.
  */
-public final class AudioAlbumPermissionCallback implements AdLoader.PermissionCallback {
+public final class AudioAlbumOpenCallback implements AdLoader.AdCallback {
 
     public final MainActivity activity;
 
-    public AudioAlbumPermissionCallback(MainActivity activity) {
+    public AudioAlbumOpenCallback(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -12,11 +12,11 @@ import com.talnerio.photorecoveryapp.activity.MainActivity;
  * Passed to AdLoader.showAd; when it completes, it opens AlbumActivity only if FileUtils.images
  * holds entries.
  */
-public final class MainAlbumPermissionCallback implements AdLoader.PermissionCallback {
+public final class PhotoAlbumOpenCallback implements AdLoader.AdCallback {
 
     public final MainActivity activity;
 
-    public MainAlbumPermissionCallback(MainActivity activity) {
+    public PhotoAlbumOpenCallback(MainActivity activity) {
         this.activity = activity;
     }
 

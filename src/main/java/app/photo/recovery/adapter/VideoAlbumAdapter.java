@@ -9,8 +9,8 @@ import java.util.ArrayList;
 /**
  * The video folders, one row each.
  */
-public class AlbumAdapter extends FolderAdapter<VideoFolder> {
-    public AlbumAdapter(Context context, ArrayList<VideoFolder> folders, OnAlbumClickListener listener) {
+public class VideoAlbumAdapter extends FolderAdapter<VideoFolder> {
+    public VideoAlbumAdapter(Context context, ArrayList<VideoFolder> folders, OnAlbumClickListener listener) {
         super(context, folders, listener);
     }
 
