@@ -16,11 +16,11 @@ import java.util.List;
  */
 public interface TabsService extends IInterface {
 
-    boolean mayLaunchUrl(TabsSession session, Uri uri, Bundle bundle, List<Bundle> extras) throws RemoteException;
+    boolean mayLaunchUrl(TabsSession session, Uri url, Bundle extras, List<Bundle> otherLikelyBundles) throws RemoteException;
 
     boolean newSession(TabsSession session) throws RemoteException;
 
-    boolean warmup(long j) throws RemoteException;
+    boolean warmup(long flags) throws RemoteException;
 
     public abstract class ServiceStub extends Binder implements TabsService {
 
