@@ -5,7 +5,7 @@ import app.model.file.PhotoFolder;
 import java.util.Comparator;
 
 /**
- * Puts the folder modified last first, e.g. times 10, 30, 20 sort to 30, 20, 10.
+ * Puts the most recently modified folder first, e.g. times 10, 30, 20 sort to 30, 20, 10.
  */
 public class ScanItemDescComparator implements Comparator<PhotoFolder> {
 
