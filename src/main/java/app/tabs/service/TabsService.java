@@ -104,8 +104,5 @@ public interface TabsService extends IInterface {
                 }
             }
         }
-
-        public static final int version = 0;
-
     }
 }
